@@ -1,0 +1,10 @@
+package common;
+
+public final class Handle {
+
+    public final int kind;
+
+    public Handle(int kind) {
+        this.kind = kind;
+    }
+}

@@ -1,0 +1,10 @@
+package emoji;
+
+public class GlyphSpan {
+
+    public final GlyphInfo glyph;
+
+    public GlyphSpan(GlyphInfo glyph) {
+        this.glyph = glyph;
+    }
+}

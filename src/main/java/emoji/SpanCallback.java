@@ -1,0 +1,8 @@
+package emoji;
+
+public interface SpanCallback {
+
+    Object getEditableText();
+
+    boolean addSpan(CharSequence text, int start, int end, GlyphInfo glyph);
+}

@@ -1,0 +1,6 @@
+package scheduling;
+
+public final class BlockingWorker {
+
+    public static final BlockingWorker DEFAULT = new BlockingWorker();
+}

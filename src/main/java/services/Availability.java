@@ -1,0 +1,6 @@
+package services;
+
+public final class Availability {
+
+    public static final Availability INSTANCE = new Availability();
+}

@@ -1,0 +1,7 @@
+package shape;
+
+public class Point {
+
+    public float x;
+    public float y;
+}

@@ -1,0 +1,6 @@
+package tasks;
+
+public interface CompletionListener {
+
+    void onComplete(PendingTask task);
+}

@@ -1,0 +1,6 @@
+package transport;
+
+public interface ValueProvider {
+
+    Object get();
+}

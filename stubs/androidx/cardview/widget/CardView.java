@@ -1,0 +1,20 @@
+// Stand-in for the card view library's CardView, with the fields this code uses.
+package androidx.cardview.widget;
+
+import android.content.Context;
+import android.graphics.Rect;
+import android.widget.FrameLayout;
+
+public class CardView extends FrameLayout {
+
+    public final Rect i = new Rect();
+    public final Rect j = new Rect();
+
+    public CardView(Context context) {
+        super(context);
+    }
+
+    public static void a(CardView view, int left, int top, int right, int bottom) {
+        view.setPadding(left, top, right, bottom);
+    }
+}
