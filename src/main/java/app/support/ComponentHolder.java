@@ -29,6 +29,7 @@ import com.google.android.datatransport.cct.CctBackendFactory;
 import com.google.android.datatransport.runtime.backends.TransportBackendDiscovery;
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 import com.hsalf.smilerating.BaseRating;
 
@@ -743,7 +744,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
                 continue;
             }
 
-            throw new ClassCastException();
+            ((BasePendingResult) entry.getKey()).forceFailureUnlessReady(status);
         }
 
         // When forApiService is set, every source fails with status. Otherwise only sources whose

@@ -1,10 +1,15 @@
 package app.support;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.os.Looper;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.BasePendingResult;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -25,12 +30,19 @@ public class PendingTaskTest {
         TaskSource b = new TaskSource();
         ((Map) tracker.second).put(a, true);
         ((Map) tracker.second).put(b, false);
+        BasePendingResult<Status> marked = pendingResult();
+        BasePendingResult<Status> unmarked = pendingResult();
+        ((Map) tracker.first).put(marked, true);
+        ((Map) tracker.first).put(unmarked, false);
 
         tracker.failPending(false, new Status(8));
+        assertTrue(marked.isReady());
+        assertFalse(unmarked.isReady());
         assertEquals(8, ((ApiException) a.getError()).getStatusCode());
         assertNull(b.getError());
 
         tracker.failPending(true, new Status(13));
+        assertTrue(unmarked.isReady());
         assertEquals(13, ((ApiException) a.getError()).getStatusCode());
         assertEquals(13, ((ApiException) b.getError()).getStatusCode());
 
@@ -38,5 +50,14 @@ public class PendingTaskTest {
         tracker.failPending(true, new Status(14));
         assertEquals(13, ((ApiException) a.getError()).getStatusCode());
         assertEquals(14, ((ApiException) b.getError()).getStatusCode());
+    }
+
+    private static BasePendingResult<Status> pendingResult() {
+        return new BasePendingResult<Status>(Looper.getMainLooper()) {
+            @Override
+            protected Status createFailedResult(Status status) {
+                return status;
+            }
+        };
     }
 }
