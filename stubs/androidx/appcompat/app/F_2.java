@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.PopupWindow;
 
-import androidx.core.view.i0_2;
+import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import action.ActionSession;
 
@@ -16,7 +16,7 @@ public class F_2 {
     public Window r;
     public Runnable D;
     public View B_3;
-    public i0_2 E;
+    public ViewPropertyAnimatorCompat E;
     public Object t;
     public ActionSession A_3;
     public ViewGroup G;

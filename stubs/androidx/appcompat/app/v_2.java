@@ -1,13 +1,13 @@
 // Stand-in for the support library's fade listener under the name this code uses: hides the mode's bar once the fade ends.
 package androidx.appcompat.app;
 
-import android.animation.Animator;
-import android.animation.AnimatorListenerAdapter;
 import android.view.View;
+
+import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import app.support.ComponentHolder;
 
-public final class v_2 extends AnimatorListenerAdapter {
+public final class v_2 extends ViewPropertyAnimatorListenerAdapter {
 
     public final int kind;
     public final Object holder;
@@ -18,7 +18,7 @@ public final class v_2 extends AnimatorListenerAdapter {
     }
 
     @Override
-    public void onAnimationEnd(Animator animation) {
+    public void onAnimationEnd(View view) {
         F_2 delegate = (F_2) ((ComponentHolder) holder).second;
         delegate.B_3.setVisibility(View.GONE);
         delegate.E = null;

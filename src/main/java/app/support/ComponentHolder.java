@@ -19,10 +19,10 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.cardview.widget.CardView;
-import androidx.core.view.F0_2;
-import androidx.core.view.M_2;
-import androidx.core.view.b0_2;
-import androidx.core.view.i0_2;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.ViewPropertyAnimatorCompat;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.datatransport.cct.CctBackendFactory;
@@ -84,7 +84,7 @@ import java.util.WeakHashMap;
  * Each kind stores different types in first and second, and the methods cast them to the types
  * that kind uses. Calling a method that belongs to another kind throws ClassCastException.
  */
-public final class ComponentHolder implements SizeProvider, com.google.android.datatransport.runtime.dagger.internal.b_2, CompletionListener, SpanCallback, ActionCallback, androidx.core.view.x_2 {
+public final class ComponentHolder implements SizeProvider, com.google.android.datatransport.runtime.dagger.internal.b_2, CompletionListener, SpanCallback, ActionCallback, OnApplyWindowInsetsListener {
 
     public final int kind;
     public Object first;
@@ -206,7 +206,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
     }
 
     @Override
-    public F0_2 f(View view, F0_2 insets) {
+    public WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.kind) {
             case 21:
                 // The stored initial padding is copied into a new object, so whatever the callee
@@ -219,26 +219,26 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
                 padding.d = initialPadding.d;
                 return ((com.google.android.material.internal.H) this.first).i(view, insets, padding);
             default:
-                F0_2 applied = b0_2.j(view, insets);
-                if (!applied.a.m()) {
-                    int b = applied.b();
+                WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
+                if (!applied.isConsumed()) {
+                    int b = applied.getSystemWindowInsetLeft();
                     // The same Rect is reused on every dispatch. It starts as the pager's own
                     // insets, and then each side keeps the smallest value any child returned.
                     Rect rect = (Rect) this.first;
                     rect.left = b;
-                    rect.top = applied.d();
-                    rect.right = applied.c();
-                    rect.bottom = applied.a();
+                    rect.top = applied.getSystemWindowInsetTop();
+                    rect.right = applied.getSystemWindowInsetRight();
+                    rect.bottom = applied.getSystemWindowInsetBottom();
                     ViewPager viewPager = (ViewPager) this.second;
                     int childCount = viewPager.getChildCount();
                     for (int i2 = 0; i2 < childCount; i2++) {
-                        F0_2 childInsets = b0_2.b(viewPager.getChildAt(i2), applied);
-                        rect.left = Math.min(childInsets.b(), rect.left);
-                        rect.top = Math.min(childInsets.d(), rect.top);
-                        rect.right = Math.min(childInsets.c(), rect.right);
-                        rect.bottom = Math.min(childInsets.a(), rect.bottom);
+                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i2), applied);
+                        rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
+                        rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
+                        rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
+                        rect.bottom = Math.min(childInsets.getSystemWindowInsetBottom(), rect.bottom);
                     }
-                    applied = applied.f(rect.left, rect.top, rect.right, rect.bottom);
+                    applied = applied.replaceSystemWindowInsets(rect.left, rect.top, rect.right, rect.bottom);
                 }
                 return applied;
         }
@@ -365,22 +365,21 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
             appCompatDelegateImpl.r.getDecorView().removeCallbacks(appCompatDelegateImpl.D);
         }
         if (appCompatDelegateImpl.B_3 != null) {
-            i0_2 previousAnimation = appCompatDelegateImpl.E;
+            ViewPropertyAnimatorCompat previousAnimation = appCompatDelegateImpl.E;
             // Any running animation is cancelled before the fade-out starts, so two animations
             // never drive the same view.
             if (previousAnimation != null) {
-                previousAnimation.b();
+                previousAnimation.cancel();
             }
-            i0_2 fadeOut = b0_2.a(appCompatDelegateImpl.B_3);
-            fadeOut.a(0.0f);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(appCompatDelegateImpl.B_3);
+            fadeOut.alpha(0.0f);
             appCompatDelegateImpl.E = fadeOut;
-            fadeOut.d(new androidx.appcompat.app.v_2(2, this));
+            fadeOut.setListener(new androidx.appcompat.app.v_2(2, this));
         }
         ((androidx.appcompat.app.m_2) appCompatDelegateImpl.t).onSupportActionModeFinished(appCompatDelegateImpl.A_3);
         appCompatDelegateImpl.A_3 = null;
         ViewGroup subDecor = appCompatDelegateImpl.G;
-        WeakHashMap viewMap = b0_2.a;
-        M_2.c(subDecor);
+        ViewCompat.requestApplyInsets(subDecor);
         appCompatDelegateImpl.L();
     }
 
@@ -400,8 +399,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
     @Override
     public boolean onCreateActionMode(ActionSession mode, MenuModel menu) {
         ViewGroup group = ((androidx.appcompat.app.F_2) this.second).G;
-        WeakHashMap viewMap = b0_2.a;
-        M_2.c(group);
+        ViewCompat.requestApplyInsets(group);
         return ((ActionCallback) this.first).onCreateActionMode(mode, menu);
     }
 

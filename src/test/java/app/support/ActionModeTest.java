@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 
 import androidx.appcompat.app.F_2;
 import androidx.appcompat.app.m_2;
-import androidx.core.view.b0_2;
+import androidx.core.view.ViewCompat;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -82,7 +82,7 @@ public class ActionModeTest {
         assertEquals(List.of("create", "prepare", "clicked", "destroy"), calls);
         assertEquals(List.of(mode), finished);
         assertNull(delegate.A_3);
-        assertSame(b0_2.a(delegate.B_3), delegate.E);
+        assertSame(ViewCompat.animate(delegate.B_3), delegate.E);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(ran[0]);

@@ -2,13 +2,13 @@ package app.support;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotSame;
-import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 
 import android.graphics.Insets;
 import android.view.View;
 import android.view.WindowInsets;
 
-import androidx.core.view.F0_2;
+import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.internal.I_2;
@@ -24,13 +24,13 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class WindowInsetsTest {
 
-    private static F0_2 insets(int left, int top, int right, int bottom) {
-        return new F0_2(new WindowInsets.Builder()
-                .setSystemWindowInsets(Insets.of(left, top, right, bottom)).build());
+    private static WindowInsets insets(int left, int top, int right, int bottom) {
+        return new WindowInsets.Builder().setSystemWindowInsets(Insets.of(left, top, right, bottom)).build();
     }
 
-    private static void assertInsets(int left, int top, int right, int bottom, F0_2 insets) {
-        assertEquals(List.of(left, top, right, bottom), List.of(insets.b(), insets.d(), insets.c(), insets.a()));
+    private static void assertInsets(int left, int top, int right, int bottom, WindowInsets insets) {
+        assertEquals(List.of(left, top, right, bottom), List.of(insets.getSystemWindowInsetLeft(),
+                insets.getSystemWindowInsetTop(), insets.getSystemWindowInsetRight(), insets.getSystemWindowInsetBottom()));
     }
 
     @Test
@@ -41,17 +41,17 @@ public class WindowInsetsTest {
         initial.c = 3;
         initial.d = 4;
         List<I_2> seen = new ArrayList<>();
-        F0_2 answer = insets(0, 0, 0, 0);
         ComponentHolder holder = new ComponentHolder((com.google.android.material.internal.H) (view, insets, padding) -> {
             assertEquals(List.of(1, 2, 3, 4), List.of(padding.a, padding.b, padding.c, padding.d));
             seen.add(padding);
             padding.a = 99;
-            return answer;
+            return insets.replaceSystemWindowInsets(7, 7, 7, 7);
         }, initial, 21, false);
         View view = new View(RuntimeEnvironment.getApplication());
+        ViewCompat.setOnApplyWindowInsetsListener(view, holder);
 
-        assertSame(answer, holder.f(view, insets(1, 1, 1, 1)));
-        assertSame(answer, holder.f(view, insets(1, 1, 1, 1)));
+        assertInsets(7, 7, 7, 7, view.dispatchApplyWindowInsets(insets(1, 1, 1, 1)));
+        assertInsets(7, 7, 7, 7, view.dispatchApplyWindowInsets(insets(1, 1, 1, 1)));
         assertEquals(2, seen.size());
         assertNotSame(initial, seen.get(0));
         assertEquals(1, initial.a);
@@ -62,13 +62,18 @@ public class WindowInsetsTest {
         ViewPager pager = new ViewPager(RuntimeEnvironment.getApplication());
         pager.addView(new View(pager.getContext()));
         View child = new View(pager.getContext());
-        child.setOnApplyWindowInsetsListener((v, given) -> new WindowInsets.Builder()
-                .setSystemWindowInsets(Insets.of(5, 20, 30, 0)).build());
+        int[] childCalls = new int[1];
+        child.setOnApplyWindowInsetsListener((v, given) -> {
+            childCalls[0]++;
+            return insets(5, 20, 30, 0);
+        });
         pager.addView(child);
-        ComponentHolder holder = new ComponentHolder(pager);
+        ViewCompat.setOnApplyWindowInsetsListener(pager, new ComponentHolder(pager));
 
-        assertInsets(5, 20, 30, 0, holder.f(pager, insets(10, 20, 30, 40)));
-        F0_2 consumed = new F0_2(WindowInsets.CONSUMED);
-        assertSame(WindowInsets.CONSUMED, holder.f(pager, consumed).a.insets);
+        assertInsets(5, 20, 30, 0, pager.dispatchApplyWindowInsets(insets(10, 20, 30, 40)));
+        int callsBefore = childCalls[0];
+        // Consumed insets pass through without reaching the children.
+        assertTrue(pager.dispatchApplyWindowInsets(WindowInsets.CONSUMED).isConsumed());
+        assertEquals(callsBefore, childCalls[0]);
     }
 }

@@ -3,9 +3,9 @@ package com.google.android.material.internal;
 
 import android.view.View;
 
-import androidx.core.view.F0_2;
+import androidx.core.view.WindowInsetsCompat;
 
 public interface H {
 
-    F0_2 i(View view, F0_2 insets, I_2 initialPadding);
+    WindowInsetsCompat i(View view, WindowInsetsCompat insets, I_2 initialPadding);
 }
