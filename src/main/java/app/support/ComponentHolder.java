@@ -358,27 +358,27 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
     @Override
     public void onDestroyActionMode(ActionSession mode) {
         ((ActionCallback) this.first).onDestroyActionMode(mode);
-        androidx.appcompat.app.F_2 appCompatDelegateImpl = (androidx.appcompat.app.F_2) this.second;
+        androidx.appcompat.app.AppCompatDelegateImpl appCompatDelegateImpl = (androidx.appcompat.app.AppCompatDelegateImpl) this.second;
         // A pending callback D is removed from the decor view so it cannot run after the mode has
         // ended.
-        if (appCompatDelegateImpl.C != null) {
-            appCompatDelegateImpl.r.getDecorView().removeCallbacks(appCompatDelegateImpl.D);
+        if (appCompatDelegateImpl.actionModePopup != null) {
+            appCompatDelegateImpl.window.getDecorView().removeCallbacks(appCompatDelegateImpl.showActionModePopup);
         }
-        if (appCompatDelegateImpl.B_3 != null) {
-            ViewPropertyAnimatorCompat previousAnimation = appCompatDelegateImpl.E;
+        if (appCompatDelegateImpl.actionModeView != null) {
+            ViewPropertyAnimatorCompat previousAnimation = appCompatDelegateImpl.fadeAnim;
             // Any running animation is cancelled before the fade-out starts, so two animations
             // never drive the same view.
             if (previousAnimation != null) {
                 previousAnimation.cancel();
             }
-            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(appCompatDelegateImpl.B_3);
+            ViewPropertyAnimatorCompat fadeOut = ViewCompat.animate(appCompatDelegateImpl.actionModeView);
             fadeOut.alpha(0.0f);
-            appCompatDelegateImpl.E = fadeOut;
-            fadeOut.setListener(new androidx.appcompat.app.v_2(2, this));
+            appCompatDelegateImpl.fadeAnim = fadeOut;
+            fadeOut.setListener(new androidx.appcompat.app.ActionModeFadeListener(2, this));
         }
-        ((androidx.appcompat.app.m_2) appCompatDelegateImpl.t).onSupportActionModeFinished(appCompatDelegateImpl.A_3);
-        appCompatDelegateImpl.A_3 = null;
-        ViewGroup subDecor = appCompatDelegateImpl.G;
+        appCompatDelegateImpl.appCompatCallback.onSupportActionModeFinished(appCompatDelegateImpl.actionMode);
+        appCompatDelegateImpl.actionMode = null;
+        ViewGroup subDecor = appCompatDelegateImpl.subDecor;
         ViewCompat.requestApplyInsets(subDecor);
         appCompatDelegateImpl.L();
     }
@@ -398,7 +398,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
 
     @Override
     public boolean onCreateActionMode(ActionSession mode, MenuModel menu) {
-        ViewGroup group = ((androidx.appcompat.app.F_2) this.second).G;
+        ViewGroup group = ((androidx.appcompat.app.AppCompatDelegateImpl) this.second).subDecor;
         ViewCompat.requestApplyInsets(group);
         return ((ActionCallback) this.first).onCreateActionMode(mode, menu);
     }

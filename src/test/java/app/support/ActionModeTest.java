@@ -14,8 +14,7 @@ import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.PopupWindow;
 
-import androidx.appcompat.app.F_2;
-import androidx.appcompat.app.m_2;
+import androidx.appcompat.app.AppCompatDelegateImpl;
 import androidx.core.view.ViewCompat;
 
 import org.junit.Test;
@@ -60,19 +59,19 @@ public class ActionModeTest {
     @Test
     public void wrapperHandsOnAndClosesTheMode() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        F_2 delegate = new F_2();
-        delegate.G = new FrameLayout(activity);
-        delegate.r = activity.getWindow();
-        delegate.C = new PopupWindow(activity);
+        AppCompatDelegateImpl delegate = new AppCompatDelegateImpl();
+        delegate.subDecor = new FrameLayout(activity);
+        delegate.window = activity.getWindow();
+        delegate.actionModePopup = new PopupWindow(activity);
         boolean[] ran = new boolean[1];
-        delegate.D = () -> ran[0] = true;
-        delegate.r.getDecorView().postDelayed(delegate.D, 100);
-        delegate.B_3 = new View(activity);
-        activity.setContentView(delegate.B_3);
+        delegate.showActionModePopup = () -> ran[0] = true;
+        delegate.window.getDecorView().postDelayed(delegate.showActionModePopup, 100);
+        delegate.actionModeView = new View(activity);
+        activity.setContentView(delegate.actionModeView);
         ActionSession mode = new ActionSession();
-        delegate.A_3 = mode;
+        delegate.actionMode = mode;
         List<ActionSession> finished = new ArrayList<>();
-        delegate.t = (m_2) finished::add;
+        delegate.appCompatCallback = finished::add;
         ComponentHolder holder = new ComponentHolder(callback, delegate, 0, false);
 
         assertTrue(holder.onCreateActionMode(mode, new MenuModel()));
@@ -81,21 +80,21 @@ public class ActionModeTest {
         holder.onDestroyActionMode(mode);
         assertEquals(List.of("create", "prepare", "clicked", "destroy"), calls);
         assertEquals(List.of(mode), finished);
-        assertNull(delegate.A_3);
-        assertSame(ViewCompat.animate(delegate.B_3), delegate.E);
+        assertNull(delegate.actionMode);
+        assertSame(ViewCompat.animate(delegate.actionModeView), delegate.fadeAnim);
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertFalse(ran[0]);
-        assertEquals(View.GONE, delegate.B_3.getVisibility());
-        assertNull(delegate.E);
-        assertEquals(0f, delegate.B_3.getAlpha(), 0f);
+        assertEquals(View.GONE, delegate.actionModeView.getVisibility());
+        assertNull(delegate.fadeAnim);
+        assertEquals(0f, delegate.actionModeView.getAlpha(), 0f);
 
         // Without a bar no fade starts, and the mode still ends.
-        delegate.B_3 = null;
-        delegate.A_3 = mode;
+        delegate.actionModeView = null;
+        delegate.actionMode = mode;
         holder.onDestroyActionMode(mode);
-        assertNull(delegate.E);
-        assertNull(delegate.A_3);
+        assertNull(delegate.fadeAnim);
+        assertNull(delegate.actionMode);
         assertEquals(2, finished.size());
     }
 }

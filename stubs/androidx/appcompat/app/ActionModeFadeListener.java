@@ -7,20 +7,20 @@ import androidx.core.view.ViewPropertyAnimatorListenerAdapter;
 
 import app.support.ComponentHolder;
 
-public final class v_2 extends ViewPropertyAnimatorListenerAdapter {
+public final class ActionModeFadeListener extends ViewPropertyAnimatorListenerAdapter {
 
     public final int kind;
     public final Object holder;
 
-    public v_2(int kind, Object holder) {
+    public ActionModeFadeListener(int kind, Object holder) {
         this.kind = kind;
         this.holder = holder;
     }
 
     @Override
     public void onAnimationEnd(View view) {
-        F_2 delegate = (F_2) ((ComponentHolder) holder).second;
-        delegate.B_3.setVisibility(View.GONE);
-        delegate.E = null;
+        AppCompatDelegateImpl delegate = (AppCompatDelegateImpl) ((ComponentHolder) holder).second;
+        delegate.actionModeView.setVisibility(View.GONE);
+        delegate.fadeAnim = null;
     }
 }

@@ -10,16 +10,16 @@ import androidx.core.view.ViewPropertyAnimatorCompat;
 
 import action.ActionSession;
 
-public class F_2 {
+public class AppCompatDelegateImpl {
 
-    public PopupWindow C;
-    public Window r;
-    public Runnable D;
-    public View B_3;
-    public ViewPropertyAnimatorCompat E;
-    public Object t;
-    public ActionSession A_3;
-    public ViewGroup G;
+    public PopupWindow actionModePopup;
+    public Window window;
+    public Runnable showActionModePopup;
+    public View actionModeView;
+    public ViewPropertyAnimatorCompat fadeAnim;
+    public AppCompatCallback appCompatCallback;
+    public ActionSession actionMode;
+    public ViewGroup subDecor;
 
     public void L() {
         // Nothing here implies more of this call: it is left empty.

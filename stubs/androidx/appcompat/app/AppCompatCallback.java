@@ -3,7 +3,7 @@ package androidx.appcompat.app;
 
 import action.ActionSession;
 
-public interface m_2 {
+public interface AppCompatCallback {
 
     void onSupportActionModeFinished(ActionSession mode);
 }
