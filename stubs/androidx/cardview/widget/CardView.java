@@ -7,14 +7,14 @@ import android.widget.FrameLayout;
 
 public class CardView extends FrameLayout {
 
-    public final Rect i = new Rect();
-    public final Rect j = new Rect();
+    public final Rect inset = new Rect();
+    public final Rect cardPadding = new Rect();
 
     public CardView(Context context) {
         super(context);
     }
 
-    public static void a(CardView view, int left, int top, int right, int bottom) {
+    public static void applyPadding(CardView view, int left, int top, int right, int bottom) {
         view.setPadding(left, top, right, bottom);
     }
 }

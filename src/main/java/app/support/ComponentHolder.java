@@ -168,12 +168,12 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
 
     @Override
     public int getCollapsedSize() {
-        return ((ExtendedFloatingActionButton) this.second).H;
+        return ((ExtendedFloatingActionButton) this.second).collapsedSize;
     }
 
     @Override
     public int getExtendedSize() {
-        return ((ExtendedFloatingActionButton) this.second).G;
+        return ((ExtendedFloatingActionButton) this.second).extendedSize;
     }
 
     @Override
@@ -279,10 +279,11 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
     public int getHeight() {
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.second;
         MeasureTarget anchorHolder = (MeasureTarget) this.first;
-        int i = fab.O;
+        int i = fab.originalHeight;
         View headerView = anchorHolder.view;
-        // When O is -1, the height is derived from the parent. When O is 0 or -2, the anchor's
-        // measured height is used. Any other value of O is returned as the height.
+        // When originalHeight is -1, the height is derived from the parent. When it is 0 or -2, the
+        // anchor's measured height is used. Any other value of originalHeight is returned as the
+        // height.
         if (i != -1) {
             if (i == 0 || i == -2) {
                 return headerView.getMeasuredHeight();
@@ -331,8 +332,8 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         ViewGroup.LayoutParams params1 = view.getLayoutParams();
         if (params1 != null) {
             int width = params1.width;
-            // A WRAP_CONTENT parent falls back to the anchor's width. Unlike getHeight, the O
-            // override does not apply here.
+            // A WRAP_CONTENT parent falls back to the anchor's width. Unlike getHeight, the
+            // originalHeight override does not apply here.
             if (width == -2) {
                 return anchorHolder.getWidth();
             }
@@ -385,9 +386,9 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
 
     @Override
     public android.view.ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        int fabExtended = ((ExtendedFloatingActionButton) this.second).O;
-        // Width is always MATCH_PARENT (-1). A height of 0 in O is turned into WRAP_CONTENT (-2),
-        // and other values, including -1, pass through unchanged.
+        int fabExtended = ((ExtendedFloatingActionButton) this.second).originalHeight;
+        // Width is always MATCH_PARENT (-1). A height of 0 in originalHeight is turned into
+        // WRAP_CONTENT (-2), and other values, including -1, pass through unchanged.
         if (fabExtended != 0) {
         } else {
             fabExtended = -2;
@@ -714,11 +715,11 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
 
     public void setCardPadding(int i, int i2, int i3, int i4) {
         CardView cardView = (CardView) second;
-        // j keeps the padding as requested. The padding that is applied also adds the inset stored
-        // in i, so 4 with i.left=2 becomes 6.
-        cardView.j.set(i, i2, i3, i4);
-        Rect rect = cardView.i;
-        CardView.a(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
+        // cardPadding keeps the padding as requested. The padding that is applied also adds the
+        // inset, so 4 with inset.left=2 becomes 6.
+        cardView.cardPadding.set(i, i2, i3, i4);
+        Rect rect = cardView.inset;
+        CardView.applyPadding(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
     }
 
     public void failPending(boolean forApiService, Status status) {

@@ -30,9 +30,9 @@ public class FabSizeTest {
         parent.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(200, View.MeasureSpec.EXACTLY));
         parent.layout(0, 0, 300, 200);
-        fab.H = 56;
-        fab.G = 180;
-        fab.O = -1;
+        fab.collapsedSize = 56;
+        fab.extendedSize = 180;
+        fab.originalHeight = -1;
         ComponentHolder holder = new ComponentHolder(new MeasureTarget(fab), fab, 0, false);
 
         assertEquals(56, holder.getCollapsedSize());
@@ -43,12 +43,12 @@ public class FabSizeTest {
         parent.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
         assertEquals(fab.getMeasuredWidth(), holder.getWidth());
         assertEquals(fab.getMeasuredHeight(), holder.getHeight());
-        fab.O = 0;
+        fab.originalHeight = 0;
         assertEquals(fab.getMeasuredHeight(), holder.getHeight());
         assertEquals(-2, holder.generateDefaultLayoutParams().height);
-        fab.O = -2;
+        fab.originalHeight = -2;
         assertEquals(fab.getMeasuredHeight(), holder.getHeight());
-        fab.O = 90;
+        fab.originalHeight = 90;
         assertEquals(90, holder.getHeight());
         ViewGroup.LayoutParams params = holder.generateDefaultLayoutParams();
         assertEquals(-1, params.width);

@@ -49,9 +49,9 @@ public class ValueHelpersTest {
     @Test
     public void setCardPaddingAddsTheCardsInset() {
         CardView card = new CardView(RuntimeEnvironment.getApplication());
-        card.i.set(2, 2, 2, 2);
+        card.inset.set(2, 2, 2, 2);
         new ComponentHolder(0, card).setCardPadding(4, 4, 4, 4);
-        assertEquals(new Rect(4, 4, 4, 4), card.j);
+        assertEquals(new Rect(4, 4, 4, 4), card.cardPadding);
         assertEquals(List.of(6, 6, 6, 6),
                 List.of(card.getPaddingLeft(), card.getPaddingTop(), card.getPaddingRight(), card.getPaddingBottom()));
     }

@@ -6,9 +6,9 @@ import android.widget.Button;
 
 public class ExtendedFloatingActionButton extends Button {
 
-    public int G;
-    public int H;
-    public int O;
+    public int extendedSize;
+    public int collapsedSize;
+    public int originalHeight;
 
     public ExtendedFloatingActionButton(Context context) {
         super(context);
