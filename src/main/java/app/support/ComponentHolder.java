@@ -31,6 +31,7 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
+import com.google.android.material.internal.ViewUtils;
 import com.hsalf.smilerating.BaseRating;
 
 import action.ActionCallback;
@@ -211,13 +212,13 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
             case 21:
                 // The stored initial padding is copied into a new object, so whatever the callee
                 // does to it leaves the saved values unchanged for the next dispatch.
-                com.google.android.material.internal.I_2 padding = new com.google.android.material.internal.I_2();
-                com.google.android.material.internal.I_2 initialPadding = (com.google.android.material.internal.I_2) this.second;
-                padding.a = initialPadding.a;
-                padding.b = initialPadding.b;
-                padding.c = initialPadding.c;
-                padding.d = initialPadding.d;
-                return ((com.google.android.material.internal.H) this.first).i(view, insets, padding);
+                ViewUtils.RelativePadding padding = new ViewUtils.RelativePadding();
+                ViewUtils.RelativePadding initialPadding = (ViewUtils.RelativePadding) this.second;
+                padding.start = initialPadding.start;
+                padding.top = initialPadding.top;
+                padding.end = initialPadding.end;
+                padding.bottom = initialPadding.bottom;
+                return ((ViewUtils.OnApplyWindowInsetsListener) this.first).onApplyWindowInsets(view, insets, padding);
             default:
                 WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
                 if (!applied.isConsumed()) {

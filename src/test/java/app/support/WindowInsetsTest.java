@@ -11,7 +11,7 @@ import android.view.WindowInsets;
 import androidx.core.view.ViewCompat;
 import androidx.viewpager.widget.ViewPager;
 
-import com.google.android.material.internal.I_2;
+import com.google.android.material.internal.ViewUtils;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,16 +35,16 @@ public class WindowInsetsTest {
 
     @Test
     public void paddingListenerGetsAFreshCopyOfTheInitialPadding() {
-        I_2 initial = new I_2();
-        initial.a = 1;
-        initial.b = 2;
-        initial.c = 3;
-        initial.d = 4;
-        List<I_2> seen = new ArrayList<>();
-        ComponentHolder holder = new ComponentHolder((com.google.android.material.internal.H) (view, insets, padding) -> {
-            assertEquals(List.of(1, 2, 3, 4), List.of(padding.a, padding.b, padding.c, padding.d));
+        ViewUtils.RelativePadding initial = new ViewUtils.RelativePadding();
+        initial.start = 1;
+        initial.top = 2;
+        initial.end = 3;
+        initial.bottom = 4;
+        List<ViewUtils.RelativePadding> seen = new ArrayList<>();
+        ComponentHolder holder = new ComponentHolder((ViewUtils.OnApplyWindowInsetsListener) (view, insets, padding) -> {
+            assertEquals(List.of(1, 2, 3, 4), List.of(padding.start, padding.top, padding.end, padding.bottom));
             seen.add(padding);
-            padding.a = 99;
+            padding.start = 99;
             return insets.replaceSystemWindowInsets(7, 7, 7, 7);
         }, initial, 21, false);
         View view = new View(RuntimeEnvironment.getApplication());
@@ -54,7 +54,7 @@ public class WindowInsetsTest {
         assertInsets(7, 7, 7, 7, view.dispatchApplyWindowInsets(insets(1, 1, 1, 1)));
         assertEquals(2, seen.size());
         assertNotSame(initial, seen.get(0));
-        assertEquals(1, initial.a);
+        assertEquals(1, initial.start);
     }
 
     @Test
