@@ -5,12 +5,12 @@ import shape.Point;
 
 public class BaseRating {
 
-    public static void a(Point p, Point q, Point out) {
+    public static void midPoint(Point p, Point q, Point out) {
         out.x = (p.x + q.x) / 2f;
         out.y = (p.y + q.y) / 2f;
     }
 
-    public static Point b(Point from, float degrees, float distance) {
+    public static Point pointAt(Point from, float degrees, float distance) {
         double radians = Math.toRadians(degrees);
         Point point = new Point();
         point.x = from.x + (float) Math.cos(radians) * distance;
@@ -18,7 +18,7 @@ public class BaseRating {
         return point;
     }
 
-    public static float c(float degrees) {
+    public static float normalizeAngle(float degrees) {
         float angle = degrees % 360;
         return angle < 0 ? angle + 360 : angle;
     }

@@ -111,7 +111,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         Point center = new Point();
         Point bc = new Point();
 
-        BaseRating.a(e[1], a, center);
+        BaseRating.midPoint(e[1], a, center);
 
         b[0] = center;
 
@@ -120,7 +120,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         c[0] = offsetControlPoint(hw, e[1]);
         c[1] = offsetControlPoint(hw, e[0]);
         c[2] = offsetControlPoint(hw, d[2]);
-        BaseRating.a(e[0], d[2], bc);
+        BaseRating.midPoint(e[0], d[2], bc);
         d[1] = bc;
         d[0] = offsetControlPoint(hw, bc);
     }
@@ -465,26 +465,26 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
             // swapped in x and mirrored in y about c1.y.
             float hw = c1.x;
             float centerY = c1.y;
-            Point center = BaseRating.b(c1,
-                    BaseRating.c(endEdge - 180),
+            Point center = BaseRating.pointAt(c1,
+                    BaseRating.normalizeAngle(endEdge - 180),
                     height / 2f);
             node = new CurvePath();
             float lowerAngle = endEdge - 270;
-            node.leftCurve[0] = BaseRating.b(center,
-                    BaseRating.c(lowerAngle), startEdge);
+            node.leftCurve[0] = BaseRating.pointAt(center,
+                    BaseRating.normalizeAngle(lowerAngle), startEdge);
             float upperAngle = endEdge - 90;
-            node.leftCurve[1] = BaseRating.b(center,
-                    BaseRating.c(upperAngle), startEdge);
-            Point tmp = BaseRating.b(center, endEdge, height / 6f);
-            node.start = BaseRating.b(tmp,
-                    BaseRating.c(upperAngle), startEdge);
-            node.bottomCurve[2] = BaseRating.b(tmp,
-                    BaseRating.c(lowerAngle), startEdge);
+            node.leftCurve[1] = BaseRating.pointAt(center,
+                    BaseRating.normalizeAngle(upperAngle), startEdge);
+            Point tmp = BaseRating.pointAt(center, endEdge, height / 6f);
+            node.start = BaseRating.pointAt(tmp,
+                    BaseRating.normalizeAngle(upperAngle), startEdge);
+            node.bottomCurve[2] = BaseRating.pointAt(tmp,
+                    BaseRating.normalizeAngle(lowerAngle), startEdge);
             Point tmpConnectorBCStart = node.leftCurve[2] = node.start;
             Point[] bcConnectors = node.topCurve;
             Point tmpConnectorBCEnd = node.leftCurve[1];
             Point tmpConnectorBCMiddle = new Point();
-            BaseRating.a(tmpConnectorBCEnd, tmpConnectorBCStart,
+            BaseRating.midPoint(tmpConnectorBCEnd, tmpConnectorBCStart,
                     tmpConnectorBCMiddle);
             bcConnectors[0] = tmpConnectorBCMiddle;
             bcConnectors[1] = offsetControlPoint(hw, bcConnectors[0]);
@@ -497,7 +497,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
             Point tmpConnectorABStart = node.leftCurve[0];
             Point tmpConnectorABEnd = abConnectors[2];
             Point tmpConnectorABMiddle = new Point();
-            BaseRating.a(tmpConnectorABStart, tmpConnectorABEnd,
+            BaseRating.midPoint(tmpConnectorABStart, tmpConnectorABEnd,
                     tmpConnectorABMiddle);
             abConnectors[1] = tmpConnectorABMiddle;
             abConnectors[0] = offsetControlPoint(hw, tmpConnectorABMiddle);
