@@ -11,6 +11,7 @@ import android.os.BaseBundle;
 import android.os.Handler;
 import android.text.Spannable;
 import android.text.SpannableString;
+import android.text.Spanned;
 import android.util.Log;
 import android.util.SparseIntArray;
 import android.view.MenuItem;
@@ -91,9 +92,9 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
     public Object first;
     public Object second;
 
-    public ComponentHolder(int t, Object obj) {
-        this.kind = t;
-        this.second = obj;
+    public ComponentHolder(int kind, Object second) {
+        this.kind = kind;
+        this.second = second;
     }
 
     /**
@@ -103,58 +104,58 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
      * bottomCurve[2] and leftCurve[0..1] must be set before this is called.
      */
     public static void computeControlPoints(float hw, CurvePath node) {
-        Point a = node.start;
-        Point[] b = node.topCurve;
-        Point[] c = node.rightCurve;
-        Point[] d = node.bottomCurve;
-        Point[] e = node.leftCurve;
+        Point start = node.start;
+        Point[] top = node.topCurve;
+        Point[] right = node.rightCurve;
+        Point[] bottom = node.bottomCurve;
+        Point[] left = node.leftCurve;
         Point center = new Point();
         Point bc = new Point();
 
-        BaseRating.midPoint(e[1], a, center);
+        BaseRating.midPoint(left[1], start, center);
 
-        b[0] = center;
+        top[0] = center;
 
-        b[1] = offsetControlPoint(hw, b[0]);
-        b[2] = offsetControlPoint(hw, a);
-        c[0] = offsetControlPoint(hw, e[1]);
-        c[1] = offsetControlPoint(hw, e[0]);
-        c[2] = offsetControlPoint(hw, d[2]);
-        BaseRating.midPoint(e[0], d[2], bc);
-        d[1] = bc;
-        d[0] = offsetControlPoint(hw, bc);
+        top[1] = offsetControlPoint(hw, top[0]);
+        top[2] = offsetControlPoint(hw, start);
+        right[0] = offsetControlPoint(hw, left[1]);
+        right[1] = offsetControlPoint(hw, left[0]);
+        right[2] = offsetControlPoint(hw, bottom[2]);
+        BaseRating.midPoint(left[0], bottom[2], bc);
+        bottom[1] = bc;
+        bottom[0] = offsetControlPoint(hw, bc);
     }
 
     public static Point offsetControlPoint(float halfWidth, Point bc) {
-        Point rs = new Point();
+        Point result = new Point();
         float by = bc.y;
-        float dyx = bc.x - halfWidth;
-        float dyy = by - by;
-        float aSquared = dyx * dyx;
-        float bSquared = dyy * dyy;
+        float dx = bc.x - halfWidth;
+        float dy = by - by;
+        float aSquared = dx * dx;
+        float bSquared = dy * dy;
         float hypotenuse = (float) Math.sqrt(aSquared + bSquared);
 
-        // dyy is always 0, so hypotenuse equals |bc.x - halfWidth| and is never negative. That
+        // dy is always 0, so hypotenuse equals |bc.x - halfWidth| and is never negative. That
         // means sign, and so mag, is always 1.
         float sign = 1;
         if (hypotenuse < 0) {
             sign = -1;
         }
         float mag = sign;
-        rs.x = ScalarMath.blend(halfWidth, bc.x, mag, halfWidth);
-        rs.y = ScalarMath.blend(by, bc.y, mag, by);
-        return rs;
+        result.x = ScalarMath.blend(halfWidth, bc.x, mag, halfWidth);
+        result.y = ScalarMath.blend(by, bc.y, mag, by);
+        return result;
     }
 
     /**
      * a.y becomes the mirror of the old b.y about centerY, and b.y becomes the mirror of the old
-     * a.y. The distance is saved in by first because a.y is overwritten before b.y is computed.
+     * a.y. The distance is saved first because a.y is overwritten before b.y is computed.
      * With centerY=10, a.y=4 and b.y=7, a.y becomes 13 and b.y becomes 16.
      */
     public static void reflectPoint(float centerY, Point a, Point b) {
-        float by = centerY - a.y;
+        float distance = centerY - a.y;
         a.y = centerY - (b.y - centerY);
-        b.y = centerY + by;
+        b.y = centerY + distance;
     }
 
     @Override
@@ -178,7 +179,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
     }
 
     @Override
-    public boolean addSpan(CharSequence charSequence, int i, int i2, GlyphInfo glyph) {
+    public boolean addSpan(CharSequence charSequence, int start, int end, GlyphInfo glyph) {
         // Glyphs with bit 4 set get no span. Returning true still lets the caller go on with the
         // next glyph.
         if ((glyph.flags & 4) > 0) {
@@ -199,9 +200,8 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
             }
             ((Handle) this.second).getClass();
             GlyphSpan span = new GlyphSpan(glyph);
-            // 33 is Spanned.SPAN_EXCLUSIVE_EXCLUSIVE, so text typed at either edge stays outside
-            // the span.
-            result.setSpan(span, i, i2, 33);
+            // Text typed at either edge stays outside the span.
+            result.setSpan(span, start, end, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             return true;
         }
     }
@@ -222,18 +222,17 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
             default:
                 WindowInsetsCompat applied = ViewCompat.onApplyWindowInsets(view, insets);
                 if (!applied.isConsumed()) {
-                    int b = applied.getSystemWindowInsetLeft();
                     // The same Rect is reused on every dispatch. It starts as the pager's own
                     // insets, and then each side keeps the smallest value any child returned.
                     Rect rect = (Rect) this.first;
-                    rect.left = b;
+                    rect.left = applied.getSystemWindowInsetLeft();
                     rect.top = applied.getSystemWindowInsetTop();
                     rect.right = applied.getSystemWindowInsetRight();
                     rect.bottom = applied.getSystemWindowInsetBottom();
                     ViewPager viewPager = (ViewPager) this.second;
                     int childCount = viewPager.getChildCount();
-                    for (int i2 = 0; i2 < childCount; i2++) {
-                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i2), applied);
+                    for (int i = 0; i < childCount; i++) {
+                        WindowInsetsCompat childInsets = ViewCompat.dispatchApplyWindowInsets(viewPager.getChildAt(i), applied);
                         rect.left = Math.min(childInsets.getSystemWindowInsetLeft(), rect.left);
                         rect.top = Math.min(childInsets.getSystemWindowInsetTop(), rect.top);
                         rect.right = Math.min(childInsets.getSystemWindowInsetRight(), rect.right);
@@ -256,22 +255,22 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         switch (this.kind) {
             case 5: {
                 context = (Context) ((com.google.android.datatransport.runtime.dagger.internal.c_2) this.first).c;
-                Object obj = ((ValueProvider) this.second).get();
-                return new ContextBundle(context, (ContextOptions) obj);
+                Object options = ((ValueProvider) this.second).get();
+                return new ContextBundle(context, (ContextOptions) options);
             }
             default: {
                 Handle handle = new Handle(2);
                 WallClock clock = new WallClock();
                 BlockingWorker autoBlockingWorker = BlockingWorker.DEFAULT;
-                Object obj = ((ValueProvider) this.first).get();
+                Object store = ((ValueProvider) this.first).get();
                 ValueProvider provider = (ValueProvider) this.second;
                 LazyValue lazyProvider;
-                if ((Object) provider instanceof LazyValue) {
-                    lazyProvider = (LazyValue) (Object) provider;
+                if (provider instanceof LazyValue) {
+                    lazyProvider = (LazyValue) provider;
                 } else {
                     lazyProvider = new com.google.android.datatransport.runtime.dagger.internal.a_2(provider);
                 }
-                return new WorkScheduler(handle, clock, autoBlockingWorker, (WorkStore) obj, lazyProvider);
+                return new WorkScheduler(handle, clock, autoBlockingWorker, (WorkStore) store, lazyProvider);
             }
         }
     }
@@ -280,28 +279,28 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
     public int getHeight() {
         ExtendedFloatingActionButton fab = (ExtendedFloatingActionButton) this.second;
         MeasureTarget anchorHolder = (MeasureTarget) this.first;
-        int i = fab.originalHeight;
-        View headerView = anchorHolder.view;
-        // When originalHeight is -1, the height is derived from the parent. When it is 0 or -2, the
-        // anchor's measured height is used. Any other value of originalHeight is returned as the
-        // height.
-        if (i != -1) {
-            if (i == 0 || i == -2) {
-                return headerView.getMeasuredHeight();
+        int originalHeight = fab.originalHeight;
+        View anchorView = anchorHolder.view;
+        // When originalHeight is MATCH_PARENT, the height is derived from the parent. When it is 0
+        // or WRAP_CONTENT, the anchor's measured height is used. Any other value of originalHeight
+        // is returned as the height.
+        if (originalHeight != ViewGroup.LayoutParams.MATCH_PARENT) {
+            if (originalHeight == 0 || originalHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                return anchorView.getMeasuredHeight();
             }
-            return i;
+            return originalHeight;
         }
         if (!(fab.getParent() instanceof View)) {
-            return headerView.getMeasuredHeight();
+            return anchorView.getMeasuredHeight();
         }
         View view = (View) fab.getParent();
         ViewGroup.LayoutParams params = view.getLayoutParams();
         if (params != null) {
-            int i1 = params.height;
+            int parentHeight = params.height;
             // A parent with WRAP_CONTENT height has no fixed height to subtract from, so the
             // anchor's measured height is used instead.
-            if (i1 == -2) {
-                return headerView.getMeasuredHeight();
+            if (parentHeight == ViewGroup.LayoutParams.WRAP_CONTENT) {
+                return anchorView.getMeasuredHeight();
             }
         }
         int viewPaddingTopAndBottom;
@@ -330,12 +329,12 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
             return anchorHolder.getWidth();
         }
         View view = (View) fab.getParent();
-        ViewGroup.LayoutParams params1 = view.getLayoutParams();
-        if (params1 != null) {
-            int width = params1.width;
+        ViewGroup.LayoutParams params = view.getLayoutParams();
+        if (params != null) {
+            int width = params.width;
             // A WRAP_CONTENT parent falls back to the anchor's width. Unlike getHeight, the
             // originalHeight override does not apply here.
-            if (width == -2) {
+            if (width == ViewGroup.LayoutParams.WRAP_CONTENT) {
                 return anchorHolder.getWidth();
             }
         }
@@ -353,8 +352,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         }
         // This is the parent width minus horizontal padding and the fab's horizontal margins. A
         // parent 300 wide with 10+10 padding and 12+12 margins gives 256.
-        totalMargin = viewWidth - totalMargin - paddingTotal;
-        return totalMargin;
+        return viewWidth - totalMargin - paddingTotal;
     }
 
     @Override
@@ -387,15 +385,13 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
 
     @Override
     public android.view.ViewGroup.LayoutParams generateDefaultLayoutParams() {
-        int fabExtended = ((ExtendedFloatingActionButton) this.second).originalHeight;
-        // Width is always MATCH_PARENT (-1). A height of 0 in originalHeight is turned into
-        // WRAP_CONTENT (-2), and other values, including -1, pass through unchanged.
-        if (fabExtended != 0) {
-        } else {
-            fabExtended = -2;
+        int height = ((ExtendedFloatingActionButton) this.second).originalHeight;
+        // Width is always MATCH_PARENT. A height of 0 in originalHeight is turned into
+        // WRAP_CONTENT, and other values, including MATCH_PARENT, pass through unchanged.
+        if (height == 0) {
+            height = ViewGroup.LayoutParams.WRAP_CONTENT;
         }
-        ViewGroup.LayoutParams layoutParams = new ViewGroup.LayoutParams(-1, fabExtended);
-        return layoutParams;
+        return new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, height);
     }
 
     @Override
@@ -405,14 +401,14 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         return ((ActionCallback) this.first).onCreateActionMode(mode, menu);
     }
 
-    public void addEntry(Object value, String line) {
+    public void addEntry(Object value, String name) {
         String pair;
 
         // Each call adds one "name=value" entry. toString for kind 14 joins these entries in the
         // order they were added.
-        pair = line + "=" + value;
-        ArrayList dbLine = (ArrayList) this.first;
-        dbLine.add(pair);
+        pair = name + "=" + value;
+        ArrayList entries = (ArrayList) this.first;
+        entries.add(pair);
     }
 
     public void computeLayout(Point c1,
@@ -521,13 +517,13 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         }
     }
 
-    public CctBackendFactory getBackend(String str) {
+    public CctBackendFactory getBackend(String backendName) {
 
-        Object obj;
+        Object backendClasses;
 
         // The map is built only on the first lookup and then kept in second. When metadata is
         // missing, an empty map is cached, so later calls neither retry nor log again.
-        if ((Map) this.second == null) {
+        if (this.second == null) {
             Context applicationContext = (Context) this.first;
             BaseBundle metadata;
 
@@ -559,7 +555,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
                 Log.w("BackendRegistry",
                         "Could not retrieve metadata, returning "
                                 + "empty list of transport backends.");
-                obj = Collections.emptyMap();
+                backendClasses = Collections.emptyMap();
             } else {
                 HashMap map = new HashMap();
                 // Only String values under keys starting with "backend:" count. Each
@@ -577,14 +573,14 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
                         }
                     }
                 }
-                obj = map;
+                backendClasses = map;
             }
 
-            this.second = obj;
+            this.second = backendClasses;
         }
 
-        Map c = (Map) this.second;
-        String name = (String) c.get(str);
+        Map backends = (Map) this.second;
+        String name = (String) backends.get(backendName);
         if (name == null) {
             return null;
         }
@@ -593,8 +589,8 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
             Class clazz = Class.forName(name);
             // A class that is not a CctBackendFactory throws ClassCastException here. The catch
             // blocks below do not handle it.
-            Class error = clazz.asSubclass(CctBackendFactory.class);
-            Constructor<CctBackendFactory> ctor = error.getDeclaredConstructor();
+            Class factoryClass = clazz.asSubclass(CctBackendFactory.class);
+            Constructor<CctBackendFactory> ctor = factoryClass.getDeclaredConstructor();
             CctBackendFactory backend = ctor.newInstance();
             return backend;
         } catch (ClassNotFoundException cfe) {
@@ -635,23 +631,23 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
      */
     @Override
     public void onComplete(PendingTask task) {
-        Map map2 = (Map) ((ComponentHolder) this.second).second;
-        TaskSource componentHolder = (TaskSource) this.first;
-        map2.remove(componentHolder);
+        Map sources = (Map) ((ComponentHolder) this.second).second;
+        TaskSource source = (TaskSource) this.first;
+        sources.remove(source);
     }
 
-    public CurvePath getLayout(int updater) {
+    public CurvePath getLayout(int which) {
         HashMap layouts = (HashMap) this.second;
-        CurvePath node = (CurvePath) layouts.get(updater);
+        CurvePath node = (CurvePath) layouts.get(which);
         return node;
     }
 
-    public String getStringResource(String str) {
-        String str2 = (String) this.second;
+    public String getStringResource(String name) {
+        String packageName = (String) this.second;
         Resources resources = (Resources) this.first;
         // The lookup is limited to the package name captured by the kind 15 constructor. An
         // identifier of 0 means no such string, and then null is returned.
-        int identifier = resources.getIdentifier(str, "string", str2);
+        int identifier = resources.getIdentifier(name, "string", packageName);
         if (identifier == 0) {
             return null;
         }
@@ -660,16 +656,16 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
 
     public void postResult(FetchResult result) {
 
-        int i = result.code;
+        int code = result.code;
         Handler handler = (Handler) this.second;
         ResultCallback callback = (ResultCallback) this.first;
         // Code 0 posts the value to the callback. Any other code posts a failure that carries the
         // code. In both cases the callback runs on the handler's thread.
-        if (i == 0) {
+        if (code == 0) {
             CallbackRunnable runnable = new CallbackRunnable(callback, 3, result.value);
             handler.post(runnable);
         } else {
-            FailureRunnable runnable = new FailureRunnable(i, 0, callback);
+            FailureRunnable runnable = new FailureRunnable(code, 0, callback);
             handler.post(runnable);
         }
     }
@@ -704,42 +700,42 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
                 if (row != null) {
                     int j = 0;
                     while (j < 9) {
-                        elements = elements + ((Row) this.first).values[j] + " ";
+                        elements = elements + row.values[j] + " ";
                         j = j + 1;
                     }
                 }
-                return elements + "] " + ((Row) this.first);
+                return elements + "] " + row;
             default:
                 return super.toString();
         }
     }
 
-    public void setCardPadding(int i, int i2, int i3, int i4) {
+    public void setCardPadding(int left, int top, int right, int bottom) {
         CardView cardView = (CardView) second;
         // cardPadding keeps the padding as requested. The padding that is applied also adds the
         // inset, so 4 with inset.left=2 becomes 6.
-        cardView.cardPadding.set(i, i2, i3, i4);
+        cardView.cardPadding.set(left, top, right, bottom);
         Rect rect = cardView.inset;
-        CardView.applyPadding(cardView, i + rect.left, i2 + rect.top, i3 + rect.right, i4 + rect.bottom);
+        CardView.applyPadding(cardView, left + rect.left, top + rect.top, right + rect.right, bottom + rect.bottom);
     }
 
     public void failPending(boolean forApiService, Status status) {
 
-        HashMap hashMap;
+        HashMap pendingResults;
         // Each map is copied while holding its own lock, so the loops below iterate snapshots and
         // never hold either lock.
         synchronized ((Map) first) {
 
-            hashMap = new HashMap((Map) first);
+            pendingResults = new HashMap((Map) first);
         }
 
-        HashMap hashMap2;
+        HashMap taskSources;
         synchronized ((Map) second) {
 
-            hashMap2 = new HashMap((Map) second);
+            taskSources = new HashMap((Map) second);
         }
 
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) pendingResults.entrySet()) {
             if ((!forApiService && !((Boolean) entry.getValue()).booleanValue())) {
                 continue;
             }
@@ -749,32 +745,32 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
 
         // When forApiService is set, every source fails with status. Otherwise only sources whose
         // value is true fail.
-        for (Map.Entry entry : (Set<Map.Entry>) hashMap2.entrySet()) {
+        for (Map.Entry entry : (Set<Map.Entry>) taskSources.entrySet()) {
             if (forApiService || ((Boolean) entry.getValue()).booleanValue()) {
                 ((TaskSource) entry.getKey()).setError(new ApiException(status));
             }
         }
     }
 
-    public ComponentHolder(int i, boolean z) {
-        this.kind = i;
+    public ComponentHolder(int kind, boolean z) {
+        this.kind = kind;
     }
 
-    public ComponentHolder(Object first, int second, Object third) {
-        this.kind = second;
-        this.second = first;
-        this.first = third;
+    public ComponentHolder(Object second, int kind, Object first) {
+        this.kind = kind;
+        this.second = second;
+        this.first = first;
     }
 
-    public ComponentHolder(Object first, Object second, int third, boolean fourth) {
-        this.kind = third;
+    public ComponentHolder(Object first, Object second, int kind, boolean fourth) {
+        this.kind = kind;
         this.first = first;
         this.second = second;
     }
 
-    public ComponentHolder(int i) {
-        this.kind = i;
-        switch (i) {
+    public ComponentHolder(int kind) {
+        this.kind = kind;
+        switch (kind) {
             case 16:
                 Availability availability = Availability.INSTANCE;
                 this.first = new SparseIntArray();
@@ -801,10 +797,10 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         this.first = apiOptions;
     }
 
-    public ComponentHolder(Object obj) {
+    public ComponentHolder(Object instance) {
         this.kind = 14;
-        Checks.checkNotNull(obj);
-        this.second = obj;
+        Checks.checkNotNull(instance);
+        this.second = instance;
         this.first = new ArrayList();
     }
 
@@ -834,14 +830,14 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         // and a null element fails on unboxing.
         int size = colors.size();
         int[] rgba = new int[size];
-        float[] aux = new float[size];
+        float[] offsets = new float[size];
 
         for (int i = 0; i < size; i++) {
             rgba[i] = colors.get(i);
-            aux[i] = positions.get(i).floatValue();
+            offsets[i] = positions.get(i).floatValue();
         }
         this.first = rgba;
-        this.second = aux;
+        this.second = offsets;
     }
 
     public ComponentHolder(int start, int end) {
@@ -850,10 +846,10 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         rgba[0] = start;
         rgba[1] = end;
         this.first = rgba;
-        float[] aux = new float[2];
+        float[] offsets = new float[2];
         // With two colors, the positions are 0 and 1.
-        aux[1] = 1.0F;
-        this.second = aux;
+        offsets[1] = 1.0F;
+        this.second = offsets;
     }
 
     public ComponentHolder(int start, int center, int end) {
@@ -863,11 +859,11 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         rgba[1] = center;
         rgba[2] = end;
         this.first = rgba;
-        float[] aux = new float[3];
+        float[] offsets = new float[3];
         // With three colors, the positions are 0, 0.5 and 1.
-        aux[1] = 0.5F;
-        aux[2] = 1.0F;
-        this.second = aux;
+        offsets[1] = 0.5F;
+        offsets[2] = 1.0F;
+        this.second = offsets;
     }
 
     public ComponentHolder(EditText editText) {
