@@ -254,7 +254,7 @@ public final class ComponentHolder implements SizeProvider, com.google.android.d
         Context context;
         switch (this.kind) {
             case 5: {
-                context = (Context) ((com.google.android.datatransport.runtime.dagger.internal.c_2) this.first).c;
+                context = (Context) ((com.google.android.datatransport.runtime.dagger.internal.c_2) this.first).instance;
                 Object options = ((ValueProvider) this.second).get();
                 return new ContextBundle(context, (ContextOptions) options);
             }

@@ -24,7 +24,8 @@ public class FabSizeTest {
         parent.setLayoutParams(new ViewGroup.LayoutParams(300, 200));
         parent.setPadding(10, 8, 10, 8);
         ExtendedFloatingActionButton fab = new ExtendedFloatingActionButton(parent.getContext());
-        ViewGroup.MarginLayoutParams margins = new ViewGroup.MarginLayoutParams(-2, -2);
+        ViewGroup.MarginLayoutParams margins = new ViewGroup.MarginLayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         margins.setMargins(12, 16, 12, 16);
         parent.addView(fab, new FrameLayout.LayoutParams(margins));
         parent.measure(View.MeasureSpec.makeMeasureSpec(300, View.MeasureSpec.EXACTLY),
@@ -32,7 +33,7 @@ public class FabSizeTest {
         parent.layout(0, 0, 300, 200);
         fab.collapsedSize = 56;
         fab.extendedSize = 180;
-        fab.originalHeight = -1;
+        fab.originalHeight = ViewGroup.LayoutParams.MATCH_PARENT;
         ComponentHolder holder = new ComponentHolder(new MeasureTarget(fab), fab, 0, false);
 
         assertEquals(56, holder.getCollapsedSize());
@@ -40,18 +41,19 @@ public class FabSizeTest {
         assertEquals(256, holder.getWidth());
         assertEquals(152, holder.getHeight());
 
-        parent.setLayoutParams(new ViewGroup.LayoutParams(-2, -2));
+        parent.setLayoutParams(new ViewGroup.LayoutParams(
+                ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
         assertEquals(fab.getMeasuredWidth(), holder.getWidth());
         assertEquals(fab.getMeasuredHeight(), holder.getHeight());
         fab.originalHeight = 0;
         assertEquals(fab.getMeasuredHeight(), holder.getHeight());
-        assertEquals(-2, holder.generateDefaultLayoutParams().height);
-        fab.originalHeight = -2;
+        assertEquals(ViewGroup.LayoutParams.WRAP_CONTENT, holder.generateDefaultLayoutParams().height);
+        fab.originalHeight = ViewGroup.LayoutParams.WRAP_CONTENT;
         assertEquals(fab.getMeasuredHeight(), holder.getHeight());
         fab.originalHeight = 90;
         assertEquals(90, holder.getHeight());
         ViewGroup.LayoutParams params = holder.generateDefaultLayoutParams();
-        assertEquals(-1, params.width);
+        assertEquals(ViewGroup.LayoutParams.MATCH_PARENT, params.width);
         assertEquals(90, params.height);
     }
 }

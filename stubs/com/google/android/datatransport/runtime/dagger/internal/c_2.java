@@ -3,14 +3,14 @@ package com.google.android.datatransport.runtime.dagger.internal;
 
 public final class c_2 implements b_2 {
 
-    public final Object c;
+    public final Object instance;
 
     public c_2(Object instance) {
-        this.c = instance;
+        this.instance = instance;
     }
 
     @Override
     public Object get() {
-        return c;
+        return instance;
     }
 }
