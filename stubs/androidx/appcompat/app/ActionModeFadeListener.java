@@ -1,4 +1,4 @@
-// Stand-in for the support library's fade listener under the name this code uses: hides the mode's bar once the fade ends.
+// Stand-in for the support library's fade listener: hides the action mode's bar once the fade ends.
 package androidx.appcompat.app;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the support library's activity callback under the name this code uses.
+// Stand-in for the support library's activity callback, taking this code's action mode.
 package androidx.appcompat.app;
 
 import action.ActionSession;

@@ -1,4 +1,4 @@
-// Stand-in for the support library's activity delegate under the name this code uses: the fields the action mode closes.
+// Stand-in for the support library's activity delegate, with the fields the action mode closes.
 package androidx.appcompat.app;
 
 import android.view.View;

@@ -1,4 +1,4 @@
-// Stand-in for the rating view library's geometry under the names this code uses.
+// Stand-in for the rating view library's geometry: midpoint, point at an angle and angle normalising.
 package com.hsalf.smilerating;
 
 import shape.Point;
